@@ -19,6 +19,13 @@ public class NewJFrame extends JFrame {
         // Forced visible because the NEVER policy would leave it hidden.
         hscr1.setVisible(true);
 
+        // Adding the bar to the frame takes it out of jScrollPane1, because a component has only
+        // one parent. The pane still scrolls its viewport from this bar's model.
+        getContentPane().add(hscr1, BorderLayout.SOUTH);
+        // Pack only now, with the bar in the frame, so the split gets both panes' preferred heights;
+        // packing twice resized the new window twice, and the first size could come back from X.
+        pack();
+
         hscr1.addAdjustmentListener(new AdjustmentListener() {
             @Override
             public void adjustmentValueChanged(AdjustmentEvent e) {
@@ -37,10 +44,6 @@ public class NewJFrame extends JFrame {
                 }
             }
         });
-
-        // Adding the bar to the frame takes it out of jScrollPane1, because a component has only
-        // one parent. The pane still scrolls its viewport from this bar's model.
-        getContentPane().add(hscr1, BorderLayout.SOUTH);
     }
 
     private void initComponents() {
@@ -74,8 +77,6 @@ public class NewJFrame extends JFrame {
         jSplitPane1.setRightComponent(jScrollPane2);
 
         getContentPane().add(jSplitPane1, BorderLayout.CENTER);
-
-        pack();
     }
 
     public static void main(String[] args) {

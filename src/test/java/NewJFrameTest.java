@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
@@ -63,6 +64,20 @@ public class NewJFrameTest {
             }
         });
         return x[0];
+    }
+
+    @Test
+    public void startShowsBothPanesWholeAndTheBarBelowTheSplit() throws Exception {
+        EventQueue.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+                assertEquals(frame.jScrollPane1.getPreferredSize().height, frame.jScrollPane1.getHeight());
+                assertEquals(frame.jScrollPane2.getPreferredSize().height, frame.jScrollPane2.getHeight());
+                assertSame(frame.getContentPane(), bar.getParent());
+                assertTrue(bar.isShowing());
+                assertEquals(frame.jSplitPane1.getY() + frame.jSplitPane1.getHeight(), bar.getY());
+            }
+        });
     }
 
     @Test
