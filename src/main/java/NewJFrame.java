@@ -62,7 +62,7 @@ public class NewJFrame extends JFrame {
         // instead.
         jScrollPane1.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
-        jLabel1.setFont(new java.awt.Font("MS UI Gothic", 0, 24)); // NOI18N
+        jLabel1.setFont(new Font("MS UI Gothic", Font.PLAIN, 24)); // NOI18N
         jLabel1.setText("<html>\n12345678901234567890<br>\n12345678901234567890<br>\n12345678901234567890<br>\n12345678901234567890<br>\n</html>\n"); // NOI18N
         jScrollPane1.setViewportView(jLabel1);
 
@@ -70,7 +70,7 @@ public class NewJFrame extends JFrame {
 
         jScrollPane2.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
-        jLabel2.setFont(new Font("MS UI Gothic", 0, 24)); // NOI18N
+        jLabel2.setFont(new Font("MS UI Gothic", Font.PLAIN, 24)); // NOI18N
         jLabel2.setText("<html>\n12345678901234567890<br>\n12345678901234567890<br>\n12345678901234567890<br>\n12345678901234567890<br>\n</html> ");
         jScrollPane2.setViewportView(jLabel2);
 
